@@ -28,18 +28,18 @@ class CustomEnchantsTest {
         start("CustomEnchants");
     }
 
-    private void start(String dataFolder) throws Exception {
+    void start(String dataFolder) throws Exception {
         manager = ((CustomEnchants) Bukkit.start(new File("target/test-plugins", dataFolder))).getEnchantmentManager();
     }
 
-    private ItemStack hold(String key, int level) {
+    ItemStack hold(String key, int level) {
         ItemStack item = new ItemStack(Material.DIAMOND_PICKAXE);
         manager.addEnchantment(item, key, level);
         alex.getInventory().setItemInMainHand(item);
         return item;
     }
 
-    private Block place(int x, Material type) {
+    Block place(int x, Material type) {
         Block block = world.getBlockAt(x, 0, 0);
         block.setType(type);
         return block;
@@ -138,7 +138,7 @@ class CustomEnchantsTest {
     }
 
     @Test
-    void anvilAppliesABookKeepingOtherLore() {
+    void anvilAppliesABookKeepingOtherLoreAndRemovingDropsItsLine() {
         ItemStack sword = hold("freeze", 1);
         var meta = sword.getItemMeta();
         meta.setLore(List.of("§7Forged by Alex", meta.getLore().get(0)));
@@ -148,5 +148,7 @@ class CustomEnchantsTest {
         assertEquals(3, manager.getEnchantmentLevel(anvil.getResult(), "freeze"));
         assertTrue(anvil.getInventory().getRepairCost() > 0);
         assertNull(alex.useAnvil(sword, new ItemStack(Material.ENCHANTED_BOOK)).getResult());
+        manager.removeEnchantment(sword, "freeze");
+        assertEquals(List.of("§7Forged by Alex"), sword.getItemMeta().getLore());
     }
 }
