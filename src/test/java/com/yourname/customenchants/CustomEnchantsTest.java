@@ -45,7 +45,7 @@ class CustomEnchantsTest {
         return block;
     }
 
-    /** Alex holds and wears the enchant at level 2 and acts on Bob; health 9 is below half, 20 is not. */
+    /** Alex holds and wears the enchant at level 2 and acts on Bob; health 9 is below half, 20 not. */
     @ParameterizedTest
     @CsvSource(delimiter = '|', value = {
         "lifesteal|9|hit|Alex 11.0", "explode|9|hit|explosion 2.0 at 0.0,64.0,4.0", "poison_blade|9|hit|POISON 120/1",
@@ -56,7 +56,7 @@ class CustomEnchantsTest {
         "shield_breaker|20|hit|Bob 19.0 moves 0.0 fire 0 [] exp 0 shield 0", "bloodthirst|9|hit|Bob 6.0", "bloodthirst|20|hit|Bob 19.0", "sunflare|9|hit|Bob 8.0 moves 0.0 fire 80",
         "echo_step|9|be hurt|SPEED 40/1", "soulguard|9|be hurt|Alex 1.0", "gravity_well|9|hit|Bob 8.0 moves -1.0",
         "mind_spike|9|hit|NAUSEA 120/0", "sonic_boom|9|hit|Bob 8.0 moves 2.0", "dash|9|right click|Alex 9.0 moves 2.0",
-        "dash|9|left click|Alex 9.0 moves 0.0", "no_such_enchant|20|hit|[] Alex 20.0 moves 0.0 fire 0 [] exp 0 shield 0 Bob 19.0",
+        "dash|9|left click|Alex 9.0 moves 0.0", "nope|20|hit|[] Alex 20.0 moves 0.0 fire 0 [] exp 0 shield 0 Bob 19.0",
     })
     void enchantActsThroughItsHook(String key, double health, String action, String expected) {
         alex.getInventory().setChestplate(hold(key, 2));
@@ -126,6 +126,7 @@ class CustomEnchantsTest {
         ItemStack[] books = alex.getInventory().getContents();
         assertEquals(List.of(2, 6, 1, "§9Poison Blade II", 2, 1), List.of(books.length, alex.messages.size(), console.size(), books[0].getItemMeta().getLore().get(0),
                 manager.getEnchantmentLevel(books[0], "poison_blade"), manager.getEnchantmentLevel(books[1], "lifesteal")));
+        assertNull(manager.createEnchantedBook("nope", 1));
     }
 
     @Test
