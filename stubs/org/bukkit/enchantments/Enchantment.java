@@ -1,5 +1,5 @@
 // Bukkit stand-in.
 package org.bukkit.enchantments;
 public enum Enchantment {
-    LOOTING
+    FORTUNE
 }

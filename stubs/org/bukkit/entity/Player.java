@@ -26,7 +26,6 @@ public class Player extends LivingEntity implements CommandSender {
     public boolean performCommand(String line) {
         String[] words = line.split(" ");
         PluginCommand command = Bukkit.getPluginCommand(words[0]);
-        if (command == null) sendMessage("Unknown command.");
         return command != null && command.execute(this, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
     public boolean breakBlock(Block block) {

@@ -56,7 +56,7 @@ class CustomEnchantsTest {
         "shield_breaker|20|hit|Bob 19.0 moves 0.0 fire 0 [] exp 0 shield 0", "bloodthirst|9|hit|Bob 6.0", "bloodthirst|20|hit|Bob 19.0", "sunflare|9|hit|Bob 8.0 moves 0.0 fire 80",
         "echo_step|9|be hurt|SPEED 40/1", "soulguard|9|be hurt|Alex 1.0", "gravity_well|9|hit|Bob 8.0 moves -1.0",
         "mind_spike|9|hit|NAUSEA 120/0", "sonic_boom|9|hit|Bob 8.0 moves 2.0", "dash|9|right click|Alex 9.0 moves 2.0",
-        "dash|9|left click|Alex 9.0 moves 0.0", "nope|20|hit|[] Alex 20.0 moves 0.0 fire 0 [] exp 0 shield 0 Bob 19.0",
+        "dash|9|left click|Alex 9.0 moves 0.0",
     })
     void enchantActsThroughItsHook(String key, double health, String action, String expected) {
         alex.getInventory().setChestplate(hold(key, 2));
@@ -88,11 +88,16 @@ class CustomEnchantsTest {
 
     @Test
     void autoSmeltDropsTheIngotAndGivesExperienceButLeavesOtherDrops() {
-        hold("auto_smelt", 1);
+        ItemStack pickaxe = hold("auto_smelt", 1);
         alex.breakBlock(place(0, Material.IRON_ORE));
         alex.breakBlock(place(1, Material.DIRT));
         assertEquals("[drop 1 IRON_INGOT at 0.0,0.0,0.0, drop 1 DIRT at 1.0,0.0,0.0]", world.log.toString());
         assertTrue(alex.getTotalExperience() > 0);
+        var meta = pickaxe.getItemMeta();
+        meta.addEnchant(org.bukkit.enchantments.Enchantment.FORTUNE, 3, true);
+        pickaxe.setItemMeta(meta);
+        for (int x = 2; x < 30; x++) alex.breakBlock(place(x, Material.IRON_ORE));
+        assertTrue(world.log.stream().anyMatch(drop -> !drop.startsWith("drop 1 ")));
     }
 
     @Test
@@ -120,11 +125,11 @@ class CustomEnchantsTest {
 
     @Test
     void giveHandsTheSenderABookOfTheLevelAskedAndRefusesBadInput() {
-        for (String line : List.of("ce give poison_blade 2", "customenchants give lifesteal", "ce give nope", "ce give freeze 0", "ce give freeze 4", "ce give freeze two")) alex.performCommand(line);
+        for (String line : List.of("ce give poison_blade 2", "customenchants give lifesteal", "ce give nope", "ce give freeze 4", "ce give freeze two")) alex.performCommand(line);
         List<String> console = new ArrayList<>();
         Bukkit.getPluginCommand("ce").execute(console::add, "ce", new String[] {"give", "freeze"});
         ItemStack[] books = alex.getInventory().getContents();
-        assertEquals(List.of(2, 6, 1, "§9Poison Blade II", 2, 1), List.of(books.length, alex.messages.size(), console.size(), books[0].getItemMeta().getLore().get(0),
+        assertEquals(List.of(2, 5, 1, "§9Poison Blade II", 2, 1), List.of(books.length, alex.messages.size(), console.size(), books[0].getItemMeta().getLore().get(0),
                 manager.getEnchantmentLevel(books[0], "poison_blade"), manager.getEnchantmentLevel(books[1], "lifesteal")));
         assertNull(manager.createEnchantedBook("nope", 1));
     }

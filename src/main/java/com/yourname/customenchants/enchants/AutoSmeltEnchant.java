@@ -91,19 +91,19 @@ public class AutoSmeltEnchant extends CustomEnchant {
         int baseDrops = 1;
         int fortuneLevel = 0;
         
-        // Get Looting level from tool
+        // Get Fortune level from tool
         if (tool.hasItemMeta()) {
             ItemMeta meta = tool.getItemMeta();
             if (meta.hasEnchants()) {
-                // Reads the tool's Looting level, which stays 0 when the tool has no meta or no
+                // Reads the tool's Fortune level, which stays 0 when the tool has no meta or no
                 // enchants.
-                fortuneLevel = meta.getEnchantLevel(Enchantment.LOOTING);
+                fortuneLevel = meta.getEnchantLevel(Enchantment.FORTUNE);
             }
         }
         
         // Apply bonus for ores
         if (hasFortuneBonus(blockType) && fortuneLevel > 0) {
-            // Adds 0..fortuneLevel extra items. For example, Looting III adds 0 to 3.
+            // Adds 0..fortuneLevel extra items. For example, Fortune III adds 0 to 3.
             int bonus = random.nextInt(fortuneLevel + 1);
             baseDrops += bonus;
         }
@@ -181,6 +181,13 @@ public class AutoSmeltEnchant extends CustomEnchant {
     
     private boolean hasFortuneBonus(Material ore) {
         switch (ore) {
+            case IRON_ORE:
+            case DEEPSLATE_IRON_ORE:
+            case GOLD_ORE:
+            case DEEPSLATE_GOLD_ORE:
+            case NETHER_GOLD_ORE:
+            case COPPER_ORE:
+            case DEEPSLATE_COPPER_ORE:
             case COAL_ORE:
             case DEEPSLATE_COAL_ORE:
             case DIAMOND_ORE:
