@@ -2,8 +2,6 @@ package com.yourname.customenchants.enchants;
 
 import com.yourname.customenchants.CustomEnchants;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Random;
 
 import org.bukkit.Material;
@@ -117,10 +115,6 @@ public class AutoSmeltEnchant extends CustomEnchant {
             }
         }
         
-        // Create smelted drops
-        Collection<ItemStack> drops = new ArrayList<>();
-        drops.add(new ItemStack(smeltedResult, baseDrops));
-        
         // Give experience (ores give more XP)
         int experience = getExperienceFromOre(blockType);
         if (experience > 0) {
@@ -130,9 +124,7 @@ public class AutoSmeltEnchant extends CustomEnchant {
         }
         
         // Drop smelted items
-        for (ItemStack drop : drops) {
-            block.getWorld().dropItemNaturally(block.getLocation(), drop);
-        }
+        block.getWorld().dropItemNaturally(block.getLocation(), new ItemStack(smeltedResult, baseDrops));
         
         // Send feedback message
         player.sendMessage("§6🔥 §7Auto smelted " + baseDrops + " " + smeltedResult.name().toLowerCase().replace("_", " ") + "(s)!");
